@@ -63,11 +63,11 @@ public class RecyclerLiveChannelAdapter extends RecyclerView.Adapter<RecyclerLiv
         holder.image_fav.setColorFilter(ContextCompat.getColor(context, channel.is_favorite() ? R.color.yellow : R.color.white));
         holder.itemView.setBackgroundColor(position == selectedPosition
                 ? ContextCompat.getColor(context, R.color.selected_row) : Color.TRANSPARENT);
-        holder.itemView.setOnClickListener(v -> listener.invoke(channel, holder.getAdapterPosition(), true, false));
-        holder.image_fav.setOnClickListener(v -> listener.invoke(channel, holder.getAdapterPosition(), false, true));
+        holder.itemView.setOnClickListener(v -> listener.invoke(channel, holder.getLayoutPosition(), true, false));
+        holder.image_fav.setOnClickListener(v -> listener.invoke(channel, holder.getLayoutPosition(), false, true));
         holder.itemView.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                listener.invoke(channel, holder.getAdapterPosition(), false, false);
+                listener.invoke(channel, holder.getLayoutPosition(), false, false);
             }
         });
     }
