@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.velnedex.ibopro.activities.mobile.LiveChannelMobileActivity;
 import com.velnedex.ibopro.helper.PreferenceHelper;
@@ -76,14 +77,21 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Taps row pos of the channel list, as a finger does.
+     * Row pos of the channel list, laid out as on a screen.
      */
-    protected static void tapRow(LiveChannelMobileActivity activity, int pos) {
+    protected static View row(LiveChannelMobileActivity activity, int pos) {
         activity.recycler_channel.scrollToPosition(pos);
         idle(0);
         activity.recycler_channel.measure(0, 0);
         activity.recycler_channel.layout(0, 0, 400, 2000);
-        activity.recycler_channel.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        return activity.recycler_channel.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /**
+     * Taps row pos of the channel list, as a finger does.
+     */
+    protected static void tapRow(LiveChannelMobileActivity activity, int pos) {
+        row(activity, pos).performClick();
         idle(0);
     }
 }
