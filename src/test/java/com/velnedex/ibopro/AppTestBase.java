@@ -1,5 +1,6 @@
 package com.velnedex.ibopro;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,6 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +38,7 @@ public abstract class AppTestBase {
     protected Application app;
     protected XtreamServer server;
     protected PreferenceHelper preferenceHelper;
-    private final java.util.List<ActivityController<?>> controllers = new java.util.ArrayList<>();
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void loadApp() throws Exception {
@@ -56,7 +59,7 @@ public abstract class AppTestBase {
         return PreferenceManager.getDefaultSharedPreferences(app).edit();
     }
 
-    protected <T extends android.app.Activity> T start(Class<T> activity, Intent intent) {
+    protected <T extends Activity> T start(Class<T> activity, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
         controllers.add(controller);
         return controller.get();

@@ -2,6 +2,7 @@ package com.velnedex.ibopro;
 
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.velnedex.ibopro.activities.mobile.LiveChannelMobileActivity;
@@ -22,6 +23,7 @@ import obfuse3.obfuse.StringPool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class ChannelListTest extends AppTestBase {
@@ -30,7 +32,7 @@ public class ChannelListTest extends AppTestBase {
     }
 
     private String storedFavourites() {
-        return android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString(PreferenceHelper.KEY_LIVE_FAV_CHANNELS, null);
+        return PreferenceManager.getDefaultSharedPreferences(app).getString(PreferenceHelper.KEY_LIVE_FAV_CHANNELS, null);
     }
 
     @Test
@@ -71,7 +73,7 @@ public class ChannelListTest extends AppTestBase {
         activity.btn_fav.performClick();
         idle(0);
         assertFalse(activity.selectedChannel.is_favorite());
-        assertEquals(null, storedFavourites());
+        assertNull(storedFavourites());
     }
 
     @Test

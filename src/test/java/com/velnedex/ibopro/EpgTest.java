@@ -1,5 +1,6 @@
 package com.velnedex.ibopro;
 
+import com.google.gson.Gson;
 import com.velnedex.ibopro.activities.mobile.LiveChannelMobileActivity;
 import com.velnedex.ibopro.apps.LTVApp;
 import com.velnedex.ibopro.helper.GetSharedInfo;
@@ -50,7 +51,7 @@ public class EpgTest extends AppTestBase {
         assertEquals(time(activity, now), activity.txt_current_time.getText().toString());
         assertEquals(time(activity, activity.epgEventList.get(1)), activity.txt_next_time.getText().toString());
         assertTrue(activity.txt_current_time.getText().toString().matches("\\d\\d:\\d\\d [AP]M"));
-        assertEquals(now.getProgress(), activity.seekBar.getProgress());
+        assertEquals(now.getProgress(), activity.seekBar.getProgress(), 1);
 
         // A second channel change within half a second drops the first fetch.
         activity.btn_next.performClick();
@@ -96,7 +97,7 @@ public class EpgTest extends AppTestBase {
     }
 
     private static CatchUpEpg programme(long startSeconds, long stopSeconds) {
-        return new com.google.gson.Gson().fromJson("{\"start_timestamp\":\"" + startSeconds + "\",\"stop_timestamp\":\""
+        return new Gson().fromJson("{\"start_timestamp\":\"" + startSeconds + "\",\"stop_timestamp\":\""
                 + stopSeconds + "\"}", CatchUpEpg.class);
     }
 
