@@ -54,7 +54,7 @@ public class Realm {
         tables.clear();
     }
 
-    public synchronized void executeTransaction(Transaction transaction) {
+    public void executeTransaction(Transaction transaction) {
         transaction.execute(this);
         version++;
     }

@@ -23,13 +23,13 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class XtreamServer {
     private final HttpServer server;
@@ -40,7 +40,7 @@ public class XtreamServer {
      */
     private final JsonObject schedule;
     private final Set<String> streamIds;
-    public final List<String> requests = new ArrayList<>();
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     public XtreamServer(String username, String password, Set<String> streamIds) throws IOException {
         this.username = username;
