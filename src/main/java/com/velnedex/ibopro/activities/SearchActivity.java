@@ -37,13 +37,14 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         preferenceHelper = new PreferenceHelper(this);
+        // The all-channels category comes first (Constants.getLiveGroupModels).
         allCategory = LTVApp.live_categories_filter.get(0);
 
         RecyclerView recycler_channel = findViewById(R.id.recycler_channel);
         recycler_channel.setLayoutManager(new LinearLayoutManager(this));
         channelAdapter = new RecyclerLiveChannelAdapter(this, query(""), -1, (channel, pos, click, fav) -> {
             if (click) {
-                preferenceHelper.setSharedPreferenceCategoryPos(LTVApp.live_categories_filter.indexOf(allCategory));
+                preferenceHelper.setSharedPreferenceCategoryPos(0);
                 preferenceHelper.setSharedPreferenceChannelPos(query("").indexOf(channel));
                 finishWithType(StringPool.nKuurSq());
             }
