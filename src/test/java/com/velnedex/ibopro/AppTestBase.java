@@ -38,7 +38,7 @@ public abstract class AppTestBase {
     protected Application app;
     protected XtreamServer server;
     protected PreferenceHelper preferenceHelper;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    protected final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void loadApp() throws Exception {

@@ -58,6 +58,16 @@ public class CatchUpSearchTest extends AppTestBase {
     }
 
     @Test
+    public void aScreenLeftForSearchPlaysItsChannelAgainOnReturn() {
+        LiveChannelMobileActivity live = launch(3, 1);
+        live.btn_search.performClick();
+        controllers.get(0).pause().stop();
+        assertNull(live.player);
+        controllers.get(0).start().resume();
+        assertEquals(liveUrl("102"), live.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
     public void m3uHasNoCatchUp() {
         edit().putBoolean(PreferenceHelper.KEY_IS_M3U, true).commit();
         AppLoader.loadPlaylist("[{\"num\":1,\"stream_id\":\"1\",\"name\":\"Radio One\",\"category_name\":\"Radio\",\"url\":\""

@@ -130,6 +130,8 @@ public class LiveScreenTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.ly_control.getVisibility());
         idle(1500);
         assertEquals(View.GONE, activity.ly_control.getVisibility());
+        idle(3000);
+        assertEquals(0, activity.hide_time);
 
         activity.playerView.getVideoSurfaceView().performClick();
         assertEquals(View.VISIBLE, activity.ly_control.getVisibility());

@@ -647,6 +647,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
             if (ly_control.getVisibility() == View.VISIBLE) {
                 ly_control.setVisibility(View.GONE);
             }
+            return;
         }
 
         moveNexHideTicker();
@@ -654,8 +655,8 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
 
     /**
      * This is the info-overlay countdown. It ticks once a second from 10, and the tick that sees 0
-     * hides ly_control, about 10 s after the start. Callers remove the pending hideInfoTicker
-     * first, so only one countdown drives the overlay.
+     * hides ly_control, about 10 s after the start, and ends the countdown. Callers remove the
+     * pending hideInfoTicker first, so only one countdown drives the overlay.
      */
     private void mInfoHideTimer() {
         hide_time = 10;
@@ -1275,6 +1276,16 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The counterpart of onStop: a screen that comes back plays the last channel again.
+        if (Util.SDK_INT > 23 && player == null && content_url != null) {
+            playerView.onResume();
+            playVideo(content_url);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // This follows the usual ExoPlayer lifecycle split. From API 24 an activity can stay
@@ -1300,6 +1311,15 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (Util.SDK_INT <= 23 && player == null && content_url != null) {
+            playerView.onResume();
+            playVideo(content_url);
+        }
+    }
+
+    @Override
     public void onProgressChanged(SeekBar seek, int progress, boolean b) {
         // Only user drags act here, so the setProgress calls in initView never write volume or
         // brightness.
@@ -1315,34 +1335,30 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
                             volume, 0);
                     break;
                 case R.id.bright_seekbar:
-
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                        // From API 23, writing system brightness needs the write-settings grant.
-                        // Without it, the settings screen is opened at most once per activity
-                        // instance, because is_system_setting is never cleared.
-                        if (!Settings.System.canWrite(this)) {
-                            if (!is_system_setting) {
-                                is_system_setting = true;
-                                Intent intent = new Intent(StringPool.JIdSYHb());
-                                intent.setData(Uri.parse(StringPool.YY() + getPackageName()));
-                                startActivity(intent);
-                            }
-                        } else {
-                            Settings.System.putInt(getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
-
-                            Settings.System.putInt(
-                                    getContentResolver(),
-                                    android.provider.Settings.System.SCREEN_BRIGHTNESS,
-                                    progress);
-                            // The window is updated as well, so this screen changes at once.
-                            // Progress 128 gives 128/255 ≈ 0.50.
-                            WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-                            float screen_brightness = (float) progress / 255;
-                            lp.screenBrightness = screen_brightness;
-                            this.getWindow().setAttributes(lp);
+                    // From API 23, writing system brightness needs the write-settings grant;
+                    // below it, the manifest's permission is enough.
+                    // Without it, the settings screen is opened at most once per activity
+                    // instance, because is_system_setting is never cleared.
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
+                        if (!is_system_setting) {
+                            is_system_setting = true;
+                            Intent intent = new Intent(StringPool.JIdSYHb());
+                            intent.setData(Uri.parse(StringPool.YY() + getPackageName()));
+                            startActivity(intent);
                         }
+                    } else {
+                        Settings.System.putInt(getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 
-
+                        Settings.System.putInt(
+                                getContentResolver(),
+                                android.provider.Settings.System.SCREEN_BRIGHTNESS,
+                                progress);
+                        // The window is updated as well, so this screen changes at once.
+                        // Progress 128 gives 128/255 ≈ 0.50.
+                        WindowManager.LayoutParams lp = this.getWindow().getAttributes();
+                        float screen_brightness = (float) progress / 255;
+                        lp.screenBrightness = screen_brightness;
+                        this.getWindow().setAttributes(lp);
                     }
                     break;
             }
