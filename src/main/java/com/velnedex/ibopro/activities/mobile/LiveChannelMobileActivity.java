@@ -464,7 +464,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
         CaptionStyleCompat captionStyleCompat = new CaptionStyleCompat(
                 Color.parseColor(preferenceHelper.getSharedPreferenceSubtitleColor()),
                 Color.parseColor(preferenceHelper.getSharedPreferenceSubtitleBgColor()),
-                Color.TRANSPARENT, 0, Color.TRANSPARENT,
+                Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_NONE, Color.TRANSPARENT,
                 null);
         playerView.getSubtitleView().setFixedTextSize(TypedValue.COMPLEX_UNIT_PT, preferenceHelper.getSharedPreferenceSubtitleSize());
         playerView.getSubtitleView().setStyle(captionStyleCompat);
@@ -1239,12 +1239,12 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
 
         @Override
         public void onPlaybackStateChanged(@Player.State int playbackState) {
-            // In ExoPlayer, state 4 is STATE_ENDED and 3 is STATE_READY. A live stream that ends
-            // is reopened from the same content_url, and reaching READY clears the retry counter.
-            if (playbackState == 4) {
+            // A live stream that ends is reopened from the same content_url, and reaching READY
+            // clears the retry counter.
+            if (playbackState == Player.STATE_ENDED) {
                 releaseMediaPlayer();
                 playVideo(content_url);
-            } else if (playbackState == 3) {
+            } else if (playbackState == Player.STATE_READY) {
                 error_count = 0;
             }
         }
