@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -40,7 +41,6 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
@@ -539,9 +539,9 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
         bright_seekbar.setMax(255);
         // The brightness slider uses the system 0–255 range directly. 0 is used when the setting
         // cannot be read.
-        int curBrightnessValue = android.provider.Settings.System.getInt(
+        int curBrightnessValue = Settings.System.getInt(
                 getContentResolver(),
-                android.provider.Settings.System.SCREEN_BRIGHTNESS, 0
+                Settings.System.SCREEN_BRIGHTNESS, 0
         );
         bright_seekbar.setProgress(curBrightnessValue);
         ly_surface.setOnClickListener(this);
@@ -942,22 +942,18 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
     private void playVideo(String content_url) {
         // Any player left from an earlier call is released, so only one instance exists.
         if (player != null) {
-            if (player != null) {
-                player.release();
-            }
+            player.release();
         }
 
         if (image_def.getVisibility() == View.VISIBLE) {
             image_def.setVisibility(View.GONE);
         }
 
-        String liveUrl = content_url;
         // When StringPool.cViGvyK() is non-empty, it decides the content type instead of the URL.
         // DASH, HLS and SmoothStreaming map to their adaptive MIME type; other types give null.
-        String liveType = Util.getAdaptiveMimeTypeForContentType(Util.inferContentType(Uri.parse(liveUrl), StringPool.cViGvyK()));
+        String liveType = Util.getAdaptiveMimeTypeForContentType(Util.inferContentType(Uri.parse(content_url), StringPool.cViGvyK()));
 
-        MediaItem.Builder builder = new MediaItem.Builder();
-        MediaItem mediaItem = builder.setUri(Uri.parse(liveUrl))
+        MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(content_url))
                 .setMediaMetadata(new MediaMetadata.Builder().setTitle("title").build())
                 .setMimeType(liveType).build();
 
@@ -974,8 +970,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
                 AnalyticsListener.super.onVideoSizeChanged(eventTime, videoSize);
             }
         });
-        PlayerEventListener playerEventListener = new PlayerEventListener();
-        player.addListener(playerEventListener);
+        player.addListener(new PlayerEventListener());
         player.addAnalyticsListener(new EventLogger());
         // With audio focus handling on, ExoPlayer requests focus itself and reacts to focus loss.
         player.setAudioAttributes(AudioAttributes.DEFAULT, /* handleAudioFocus= */ true);
@@ -1116,8 +1111,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
     }
 
     private void setRenderersFactory(ExoPlayer.Builder playerBuilder, boolean isNonTunneledDecoder) {
-        RenderersFactory renderersFactory = DemoUtil.buildRenderersFactory(this, isNonTunneledDecoder);
-        playerBuilder.setRenderersFactory(renderersFactory);
+        playerBuilder.setRenderersFactory(DemoUtil.buildRenderersFactory(this, isNonTunneledDecoder));
     }
 
     private void showChannelLockDlgFragment(final EPGChannel epgChannel, int pos, int type) {
@@ -1339,7 +1333,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
                     // below it, the manifest's permission is enough.
                     // Without it, the settings screen is opened at most once per activity
                     // instance, because is_system_setting is never cleared.
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
                         if (!is_system_setting) {
                             is_system_setting = true;
                             Intent intent = new Intent(StringPool.JIdSYHb());
@@ -1347,18 +1341,17 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
                             startActivity(intent);
                         }
                     } else {
-                        Settings.System.putInt(getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+                        Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 
                         Settings.System.putInt(
                                 getContentResolver(),
-                                android.provider.Settings.System.SCREEN_BRIGHTNESS,
+                                Settings.System.SCREEN_BRIGHTNESS,
                                 progress);
                         // The window is updated as well, so this screen changes at once.
                         // Progress 128 gives 128/255 ≈ 0.50.
-                        WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-                        float screen_brightness = (float) progress / 255;
-                        lp.screenBrightness = screen_brightness;
-                        this.getWindow().setAttributes(lp);
+                        WindowManager.LayoutParams lp = getWindow().getAttributes();
+                        lp.screenBrightness = (float) progress / 255;
+                        getWindow().setAttributes(lp);
                     }
                     break;
             }
