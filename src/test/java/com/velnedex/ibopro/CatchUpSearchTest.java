@@ -73,7 +73,7 @@ public class CatchUpSearchTest extends AppTestBase {
         AppLoader.loadPlaylist("[{\"num\":1,\"stream_id\":\"1\",\"name\":\"Radio One\",\"category_name\":\"Radio\",\"url\":\""
                 + liveUrl("101") + "\"}]", new ArrayList<>());
         LiveChannelMobileActivity live = launch(0, 0);
-        live.btn_full_epg.performClick();
+        live.btn_full_catch.performClick();
         assertEquals(live.wordModels.getNo_epg_avaliable(), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(live).getNextStartedActivity());
         assertNotNull(live.player);

@@ -95,7 +95,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
             txt_resolution;
     public EditText et_search;
     public Button btn_fav, btn_catch_up, btn_search;
-    public ImageButton btn_back, btn_full_epg, btn_full_search, btn_full_fav, btn_resolution,
+    public ImageButton btn_back, btn_full_catch, btn_full_search, btn_full_fav, btn_resolution,
             btn_previous, btn_next, btn_play;
     public ImageView channel_image, image_def;
     public RecyclerView recycler_channel, recycler_epg;
@@ -146,7 +146,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
      * equals StringPool.nKuurSq(), full screen is entered and category and channel are re-read
      * from preferences. The channel falls back to 0 if it is past the end of the reloaded list.
      */
-    public ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(
+    public ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == RESULT_OK) {
@@ -232,13 +232,13 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
             channel_pos = -1;
         }
 
-        // pre_channel_pos always follows the row the adapter reports. With aBoolean the row is
-        // played. With aBoolean2 only its favorite flag is toggled. With neither, the info panel
+        // pre_channel_pos always follows the row the adapter reports. When clicked, the row is
+        // played. When favToggled, only its favorite flag is toggled. With neither, the info panel
         // and EPG show the row without touching playback or channel_pos. Except for the favorite
         // toggle, nothing happens while in full screen.
-        channelAdapter = new RecyclerLiveChannelAdapter(this, epgChannels, channel_pos, (channel, pos, aBoolean, aBoolean2) -> {
+        channelAdapter = new RecyclerLiveChannelAdapter(this, epgChannels, channel_pos, (channel, pos, clicked, favToggled) -> {
             pre_channel_pos = pos;
-            if (aBoolean) {
+            if (clicked) {
                 if (!is_full) {
                     // Tapping the channel that is already playing switches to full screen instead
                     // of restarting the stream.
@@ -272,7 +272,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
                         }
                     }
                 }
-            } else if (aBoolean2) {
+            } else if (favToggled) {
                 controlFav(channel, pos);
                 showFavImageIcon(channel.is_favorite());
             } else {
@@ -416,7 +416,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
                 // Playback is released before launching, and the result callback restarts it.
                 LTVApp.channelName = selectedChannel.getName();
                 Intent newIntent = new Intent(this, CatchUpActivity.class);
-                someActivityResultLauncher.launch(newIntent);
+                activityResultLauncher.launch(newIntent);
             }
         }
 
@@ -426,7 +426,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
         releaseMediaPlayer();
         Intent newIntent = new Intent(this, SearchActivity.class);
         newIntent.putExtra(StringPool.xXe(), true);
-        someActivityResultLauncher.launch(newIntent);
+        activityResultLauncher.launch(newIntent);
     }
 
     private void goToSeriesActivity() {
@@ -505,7 +505,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
         txt_channel_name = findViewById(R.id.txt_channel_name);
         channel_image = findViewById(R.id.channel_image);
         image_def = findViewById(R.id.image_def);
-        btn_full_epg = findViewById(R.id.btn_full_catch);
+        btn_full_catch = findViewById(R.id.btn_full_catch);
         btn_back = findViewById(R.id.btn_back);
         btn_full_fav = findViewById(R.id.btn_full_fav);
         btn_full_search = findViewById(R.id.btn_full_search);
@@ -553,7 +553,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
         btn_catch_up.setOnClickListener(this);
         btn_search.setOnClickListener(this);
         txt_back.setOnClickListener(this);
-        btn_full_epg.setOnClickListener(this);
+        btn_full_catch.setOnClickListener(this);
         btn_full_search.setOnClickListener(this);
         btn_full_fav.setOnClickListener(this);
 
@@ -568,12 +568,12 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
 
         et_search.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
 
             }
 
@@ -634,7 +634,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
             if (ly_control.getVisibility() == View.GONE) {
                 ly_control.setVisibility(View.VISIBLE);
                 handler.removeCallbacks(hideInfoTicker);
-                mInfoHideTimer();
+                infoHideTimer();
             }
         } else {
             is_full = true;
@@ -650,7 +650,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
             return;
         }
 
-        moveNexHideTicker();
+        moveNextHideTicker();
     }
 
     /**
@@ -658,13 +658,13 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
      * hides ly_control, about 10 s after the start, and ends the countdown. Callers remove the
      * pending hideInfoTicker first, so only one countdown drives the overlay.
      */
-    private void mInfoHideTimer() {
+    private void infoHideTimer() {
         hide_time = 10;
         hideInfoTicker = () -> onInfoHideTick();
         hideInfoTicker.run();
     }
 
-    private void moveNexHideTicker() {
+    private void moveNextHideTicker() {
         hide_time--;
         long start = SystemClock.uptimeMillis();
         handler.postAtTime(hideInfoTicker, start + 1000);
@@ -811,7 +811,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
                     }
 
                     handler.removeCallbacks(hideInfoTicker);
-                    mInfoHideTimer();
+                    infoHideTimer();
 
                     txt_name.setText(channel_name);
 
@@ -834,7 +834,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
                 }
 
                 handler.removeCallbacks(hideInfoTicker);
-                mInfoHideTimer();
+                infoHideTimer();
                 recycler_channel.scrollToPosition(channel_pos);
             }
 
@@ -872,7 +872,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
                         ly_control.setVisibility(View.VISIBLE);
                     }
                     handler.removeCallbacks(hideInfoTicker);
-                    mInfoHideTimer();
+                    infoHideTimer();
 
                     recycler_channel.scrollToPosition(channel_pos);
                 }
@@ -892,7 +892,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
                     ly_control.setVisibility(View.VISIBLE);
                 }
                 handler.removeCallbacks(hideInfoTicker);
-                mInfoHideTimer();
+                infoHideTimer();
 
                 recycler_channel.scrollToPosition(channel_pos);
             }
@@ -1079,7 +1079,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
             }
 
             handler.removeCallbacks(hideInfoTicker);
-            mInfoHideTimer();
+            infoHideTimer();
         } else {
             btn_catch_up.setVisibility(View.VISIBLE);
             btn_fav.setVisibility(View.VISIBLE);
@@ -1167,7 +1167,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
                             ly_control.setVisibility(View.VISIBLE);
                         }
                         handler.removeCallbacks(hideInfoTicker);
-                        mInfoHideTimer();
+                        infoHideTimer();
 
                         recycler_channel.scrollToPosition(channel_pos);
                         break;
@@ -1185,7 +1185,7 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
                             }
                         }
                         handler.removeCallbacks(hideInfoTicker);
-                        mInfoHideTimer();
+                        infoHideTimer();
                         break;
                 }
 
@@ -1314,10 +1314,10 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void onProgressChanged(SeekBar seek, int progress, boolean b) {
+    public void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
         // Only user drags act here, so the setProgress calls in initView never write volume or
         // brightness.
-        if (b) {
+        if (fromUser) {
             switch (seek.getId()) {
                 case R.id.volume_seekbar:
                     int maxVolume = audioManager
