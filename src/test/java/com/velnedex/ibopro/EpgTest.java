@@ -29,13 +29,13 @@ public class EpgTest extends AppTestBase {
 
     private static String time(LiveChannelMobileActivity activity, CatchUpEpg epg) {
         return Utils.getDateFromMillisecond(GetSharedInfo.getCurrentTimeFormat(activity),
-                Utils.getDateFromString("yyyy-MM-dd HH:mm:ss", epg.getStart()).getTime() + LTVApp.SEVER_OFFSET);
+                Utils.getDateFromString("yyyy-MM-dd HH:mm:ss", epg.getStart()).getTime() + LTVApp.SERVER_OFFSET);
     }
 
     @Test
     public void halfASecondAfterAChannelChangeTheCurrentAndNextProgrammesShow() throws Exception {
         edit().putString(PreferenceHelper.KEY_TIME_FORMAT, "12").commit();
-        LTVApp.SEVER_OFFSET = 3_600_000;
+        LTVApp.SERVER_OFFSET = 3_600_000;
         LiveChannelMobileActivity activity = launch(3, 0);
         idle(400);
         assertEquals(0, epgRequests());

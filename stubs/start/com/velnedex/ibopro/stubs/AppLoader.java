@@ -73,7 +73,7 @@ public class AppLoader {
                 .putString(PreferenceHelper.KEY_WORD_MODEL, read("/words_en.json"))
                 .commit();
         loadPlaylist(streams, categories);
-        LTVApp.SEVER_OFFSET = 0;
+        LTVApp.SERVER_OFFSET = 0;
         return server;
     }
 

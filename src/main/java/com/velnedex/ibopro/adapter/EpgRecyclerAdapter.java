@@ -17,7 +17,7 @@ import com.velnedex.ibopro.utils.Utils;
 import java.util.List;
 
 /**
- * EPG rows: the programme's start time, shifted by LTVApp.SEVER_OFFSET, and its decoded title.
+ * EPG rows: the programme's start time, shifted by LTVApp.SERVER_OFFSET, and its decoded title.
  */
 public class EpgRecyclerAdapter extends RecyclerView.Adapter<EpgRecyclerAdapter.EpgViewHolder> {
     private final Context context;
@@ -42,7 +42,7 @@ public class EpgRecyclerAdapter extends RecyclerView.Adapter<EpgRecyclerAdapter.
     @Override
     public void onBindViewHolder(@NonNull EpgViewHolder holder, int position) {
         CatchUpEpg epg = epgList.get(position);
-        long start = Utils.getDateFromString("yyyy-MM-dd HH:mm:ss", epg.getStart()).getTime() + LTVApp.SEVER_OFFSET;
+        long start = Utils.getDateFromString("yyyy-MM-dd HH:mm:ss", epg.getStart()).getTime() + LTVApp.SERVER_OFFSET;
         holder.textView.setText(Utils.getDateFromMillisecond(GetSharedInfo.getCurrentTimeFormat(context), start)
                 + "  " + Utils.decode64String(epg.getTitle()));
     }

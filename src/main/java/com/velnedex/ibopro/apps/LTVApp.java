@@ -19,7 +19,7 @@ public class LTVApp extends Application {
     /**
      * The server's time offset in milliseconds, added to EPG times.
      */
-    public static long SEVER_OFFSET = 0;
+    public static long SERVER_OFFSET = 0;
     /**
      * The channel CatchUpActivity shows.
      */

@@ -1033,20 +1033,20 @@ public class LiveChannelMobileActivity extends AppCompatActivity implements View
 
     /**
      * Entry 0 is the current programme and entry 1 the next. Titles are Base64-decoded. Start
-     * times are parsed as "yyyy-MM-dd HH:mm:ss" and shifted by LTVApp.SEVER_OFFSET milliseconds
+     * times are parsed as "yyyy-MM-dd HH:mm:ss" and shifted by LTVApp.SERVER_OFFSET milliseconds
      * before formatting.
      */
     private void setCurrentEpgEvent(List<CatchUpEpg> catchUpEpgList) {
         if (catchUpEpgList != null && catchUpEpgList.size() > 0) {
             txt_current_program.setText(Utils.decode64String(catchUpEpgList.get(0).getTitle()));
             Date currDate = Utils.getDateFromString("yyyy-MM-dd HH:mm:ss", catchUpEpgList.get(0).getStart());
-            String time = Utils.getDateFromMillisecond(GetSharedInfo.getCurrentTimeFormat(this), currDate.getTime() + LTVApp.SEVER_OFFSET);
+            String time = Utils.getDateFromMillisecond(GetSharedInfo.getCurrentTimeFormat(this), currDate.getTime() + LTVApp.SERVER_OFFSET);
             txt_current_time.setText(time);
             seekBar.setProgress(catchUpEpgList.get(0).getProgress());
 
             if (catchUpEpgList.size() > 1) {
                 txt_next_program.setText(Utils.decode64String(catchUpEpgList.get(1).getTitle()));
-                time = Utils.getDateFromMillisecond(GetSharedInfo.getCurrentTimeFormat(this), Utils.getDateFromString("yyyy-MM-dd HH:mm:ss", catchUpEpgList.get(1).getStart()).getTime() + LTVApp.SEVER_OFFSET);
+                time = Utils.getDateFromMillisecond(GetSharedInfo.getCurrentTimeFormat(this), Utils.getDateFromString("yyyy-MM-dd HH:mm:ss", catchUpEpgList.get(1).getStart()).getTime() + LTVApp.SERVER_OFFSET);
                 txt_next_time.setText(time);
             } else {
                 txt_next_time.setText(StringPool.wey());
