@@ -42,8 +42,8 @@ public class SearchActivity extends AppCompatActivity {
 
         RecyclerView recycler_channel = findViewById(R.id.recycler_channel);
         recycler_channel.setLayoutManager(new LinearLayoutManager(this));
-        channelAdapter = new RecyclerLiveChannelAdapter(this, query(""), -1, (channel, pos, click, fav) -> {
-            if (click) {
+        channelAdapter = new RecyclerLiveChannelAdapter(this, query(""), -1, (channel, pos, clicked, favToggled) -> {
+            if (clicked) {
                 preferenceHelper.setSharedPreferenceCategoryPos(0);
                 preferenceHelper.setSharedPreferenceChannelPos(query("").indexOf(channel));
                 finishWithType(StringPool.nKuurSq());
@@ -56,11 +56,11 @@ public class SearchActivity extends AppCompatActivity {
         et_search.setHint(GetSharedInfo.getWordModel(this).getSearch());
         et_search.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
             }
 
             @Override
